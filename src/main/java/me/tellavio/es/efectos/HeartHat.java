@@ -1,0 +1,24 @@
+/*
+ * Draws heart particles two blocks above the given player's current location, starting at once and
+ * repeating every 20 ticks on the server thread.
+ */
+package me.tellavio.es.efectos;
+
+import me.tellavio.es.utils.ParticleEffect;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+
+public class HeartHat implements Listener{
+	
+	public static void delay(Player bocata){
+	    Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Bukkit.getPluginManager().getPlugin("LobbyOptions"), new Runnable() {
+	        public void run() {
+	        	// The location is read fresh on each run, so the hearts follow the player as they
+	        	// move.
+	        	ParticleEffect.HEART.display(0, 0, 0, 10, 10, bocata.getLocation().add(0, 2, 0), 5);
+	        }
+	    }, 0L, 20L );
+	}
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares an empty class with no fields or methods.
+ */
+package me.tellavio.es.utils;
+
+public class GUI {
+	
+}
