@@ -1,0 +1,6 @@
+/* Stand-in of the server's Bukkit 1.8 API, not the real one: only what the plugins call. */
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
