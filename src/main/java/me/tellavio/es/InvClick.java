@@ -99,8 +99,8 @@ public class InvClick implements Listener {
 	      if (event.getCurrentItem().getType() == Material.CACTUS) {
 	        p.getInventory().setHelmet(new ItemStack(Material.CACTUS));
 	      }
-	      if (event.getCurrentItem().getType() == Material.DIAMOND) {
-	        p.getInventory().setHelmet(new ItemStack(Material.DIAMOND));
+	      if (event.getCurrentItem().getType() == Material.DIAMOND_BLOCK) {
+	        p.getInventory().setHelmet(new ItemStack(Material.DIAMOND_BLOCK));
 	      }
 	      if (event.getCurrentItem().getType() == Material.GLOWSTONE) {
 	        p.getInventory().setHelmet(new ItemStack(Material.GLOWSTONE));
@@ -144,9 +144,6 @@ public class InvClick implements Listener {
 	          case REDSTONE_TORCH_ON: 
 	              if (player.hasPermission("lobbyoptions.vanish")) {
 	                  Vanish.hidePlayers(player);
-	                  // Players are added to the shared "activado" list here as well, and the
-	                  // rainbow armour branch below also checks that list.
-	                  activado.add(player);
 	              } else {
 	                  player.sendMessage("§cNo permission.");
 	              }
