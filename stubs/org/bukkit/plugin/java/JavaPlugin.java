@@ -18,6 +18,7 @@ public abstract class JavaPlugin implements Plugin {
 	private Server server;
 	private String name;
 	private File dataFolder;
+	private File configFile;
 	private URL defaultConfig;
 	private FileConfiguration config;
 
@@ -26,6 +27,7 @@ public abstract class JavaPlugin implements Plugin {
 		this.server = server;
 		this.name = name;
 		this.dataFolder = dataFolder;
+		configFile = new File(dataFolder, "config.yml");
 		this.defaultConfig = defaultConfig;
 	}
 
@@ -57,10 +59,9 @@ public abstract class JavaPlugin implements Plugin {
 	/** Loaded on first use from the data folder's config.yml, or the bundled one while that is absent. */
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			File file = new File(dataFolder, "config.yml");
 			try {
 				config = new FileConfiguration();
-				config.load(file.exists() ? file.toURI().toURL() : defaultConfig);
+				config.load(configFile.exists() ? configFile.toURI().toURL() : defaultConfig);
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
@@ -69,11 +70,10 @@ public abstract class JavaPlugin implements Plugin {
 	}
 
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
-		if (!file.exists()) {
-			file.getParentFile().mkdirs();
+		if (!configFile.exists()) {
+			configFile.getParentFile().mkdirs();
 			try (InputStream in = defaultConfig.openStream()) {
-				Files.copy(in, file.toPath());
+				Files.copy(in, configFile.toPath());
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
@@ -82,7 +82,7 @@ public abstract class JavaPlugin implements Plugin {
 
 	public void saveConfig() {
 		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
+			getConfig().save(configFile);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
