@@ -110,6 +110,9 @@ public class Server {
 				click(player, Integer.parseInt(words[2]));
 			} else if (words[0].equals("interact") && words.length > 2 && player != null) {
 				pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(words[2]), player.getItemInHand()));
+			} else if (words[0].equals("quit") && player != null) {
+				players.remove(words[1]);
+				System.out.println(words[1] + " leaves");
 			} else if (words[0].equals("show") && player != null) {
 				show(player);
 			} else if (!line.trim().isEmpty()) {
@@ -120,7 +123,7 @@ public class Server {
 		}
 	}
 
-	/** A player who joins again keeps the inventory they had. */
+	/** A player who joins again keeps the inventory they had, unless they quit in between. */
 	private void join(String name, String[] permissions) {
 		Player player = players.computeIfAbsent(name, n -> new Player(n, new Location(world, 10 * players.size(), 64, 0), Arrays.asList(permissions)));
 		System.out.println(name + " joins at " + player.getLocation());
@@ -136,11 +139,15 @@ public class Server {
 		}
 	}
 
-	/** Raw slots below the open menu's size are the menu's; the rest are the player's own inventory. */
+	/** Raw slots below the open menu's size are the menu's; the rest are the player's own inventory; -999 is outside the window. */
 	private void click(Player player, int rawSlot) {
 		Inventory menu = player.getOpenInventory();
 		if (menu == null) {
 			System.out.println(player + " has no menu open");
+			return;
+		}
+		if (rawSlot == -999) {
+			pluginManager.callEvent(new InventoryClickEvent(menu, player, rawSlot, rawSlot, null));
 			return;
 		}
 		boolean inMenu = rawSlot < menu.getSize();

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
@@ -100,6 +101,10 @@ public class Player extends Entity implements CommandSender {
 	public <T extends Entity> T launchProjectile(Class<T> projectile) {
 		System.out.println(this + " launches an ender pearl");
 		return projectile.cast(new EnderPearl(this));
+	}
+
+	public boolean isOnline() {
+		return Bukkit.getPlayerExact(getName()) == this;
 	}
 
 	public Player getPlayer() {

@@ -32,14 +32,14 @@ public class PluginManager {
 		}
 	}
 
-	/** Calls each handler whose parameter takes the event; a handler's exception is printed. */
+	/** Calls each handler whose parameter takes the event; a handler's exception is printed to the console. */
 	public void callEvent(Object event) {
 		for (Map.Entry<Listener, Method> handler : new ArrayList<>(handlers)) {
 			if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
 				try {
 					handler.getValue().invoke(handler.getKey(), event);
 				} catch (ReflectiveOperationException e) {
-					(e.getCause() != null ? e.getCause() : e).printStackTrace();
+					(e.getCause() != null ? e.getCause() : e).printStackTrace(System.out);
 				}
 			}
 		}

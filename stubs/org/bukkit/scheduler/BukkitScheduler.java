@@ -30,7 +30,7 @@ public class BukkitScheduler {
 		return lastId;
 	}
 
-	public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
 		return scheduleSyncRepeatingTask(plugin, task, delay, 0);
 	}
 

@@ -42,7 +42,7 @@ public class InvClick implements Listener {
 	{
 	  // Each of the three menus is recognised only by its case-insensitive title, so a menu whose
 	  // title matches more than one check is handled by every matching block in turn.
-	  if (event.getInventory().getName().equalsIgnoreCase("§cInventory"))
+	  if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', this.plugins.getConfig().getString("Inventory.TPInv"))))
 	  {
 	    Player p = (Player)event.getWhoClicked();
 	    // Slot equal to raw slot means the click landed in the top inventory, so items in the
@@ -71,6 +71,11 @@ public class InvClick implements Listener {
 	  if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', this.plugins.getConfig().getString("Inventory.HatMenu"))))
 	  {
 	    Player p = (Player)event.getWhoClicked();
+	    // A click outside the window has no item.
+	    if (event.getCurrentItem() == null) {
+	      event.setCancelled(true);
+	      return;
+	    }
 	    // The TNT hat is given without the "lobbyoptions.hats" permission, unlike every other hat
 	    // below.
 	    if (event.getCurrentItem().getType() == Material.TNT) {

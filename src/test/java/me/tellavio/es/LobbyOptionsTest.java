@@ -14,7 +14,9 @@ import java.nio.file.Files;
 import me.tellavio.es.comandos.LobbyOptions;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.inventory.ItemStack;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -110,12 +112,15 @@ public class LobbyOptionsTest {
 	@Test
 	public void invguiOpensTheTeleporter() throws Exception {
 		assertTrue(run("join Steve *", "join Alex", "cmd Steve invgui").endsWith("Steve opens \"§cInventory\"\n  0: SKULL_ITEM:3 \"Alex\" owner Alex\n"));
+		start("Inventory:\n  HatMenu: '&8Sombreros'\n  TPInv: '&9Jugadores'\n");
+		assertTrue(run("join Steve *", "join Alex", "cmd Steve invgui", "click Steve 0").contains("Steve teleports to Alex"));
 	}
 
 	@Test
 	public void tntOpensTheHatMenuAndAHatGoesOnTheHead() throws Exception {
 		run("join Steve *", "cmd Steve lobbyoptions");
 		assertTrue(run("click Steve 28").contains("Steve opens \"§8Sombreros\"\n  10: TNT \"§cSombrero de TNT\"\n"));
+		assertEquals("", run("click Steve -999"));
 		assertTrue(run("click Steve 16", "show Steve").contains("armour [null, null, null, DIAMOND_BLOCK]"));
 	}
 
@@ -135,6 +140,9 @@ public class LobbyOptionsTest {
 	@Test
 	public void enderTrackerLaunchesAPearlCarryingThePlayer() throws Exception {
 		assertTrue(run("join Steve *", "interact Steve RIGHT_CLICK_AIR").contains("Steve launches an ender pearl\nender pearl of Steve carries Steve\n"));
+		run("join Alex lobbyoptions.usetracker");
+		Bukkit.getPlayerExact("Alex").getInventory().setItem(0, new ItemStack(Material.BLAZE_ROD));
+		assertEquals("", run("interact Alex RIGHT_CLICK_AIR"));
 	}
 
 	@Test
@@ -143,6 +151,8 @@ public class LobbyOptionsTest {
 		assertEquals(hearts, run("join Steve *", "join Alex", "cmd Steve sethat", "tick").replaceAll("(?m)^.* joins at .*\n", ""));
 		assertEquals("", run("tick 19"));
 		assertEquals(hearts, run("tick"));
+		assertEquals(hearts, run("cmd Steve sethat", "tick 20"));
+		assertEquals("Steve leaves\n", run("quit Steve", "tick 40"));
 	}
 
 	@Test

@@ -36,7 +36,7 @@ public class ProjectileLaunch implements Listener {
 				// checks.
 				if(!cooldownes.contains(p)) {
 					if(p.getInventory().getItemInHand().getType() == Material.BLAZE_ROD && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
-						if(e.getItem().getItemMeta().getDisplayName().equals("§a§lEnderTracker")) {
+						if("§a§lEnderTracker".equals(e.getItem().getItemMeta().getDisplayName())) {
 							EnderPearl ep = p.launchProjectile(EnderPearl.class);
 							ep.setBounce(false);
 							// The first pearl carries the player as a passenger; the second launch
@@ -50,7 +50,7 @@ public class ProjectileLaunch implements Listener {
 					cooldownes.add(p);
 					// After 60 ticks the task removes the player from the list and tells them the
 					// item can be used again.
-					Bukkit.getScheduler().scheduleAsyncDelayedTask(Bukkit.getPluginManager().getPlugin("LobbyOptions"), new Runnable() {
+					Bukkit.getScheduler().scheduleSyncDelayedTask(Bukkit.getPluginManager().getPlugin("LobbyOptions"), new Runnable() {
 						public void run() {
 							cooldownes.remove(p);
 							p.sendMessage("§6Ya puedes volver a usar el item.");
@@ -66,7 +66,7 @@ public class ProjectileLaunch implements Listener {
 			
 			if (!cooldownes.contains(p)) {
 				if(p.getInventory().getItemInHand().getType() == Material.BLAZE_ROD && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
-					if(e.getItem().getItemMeta().getDisplayName().equals("§a§lEnderTracker")) {
+					if("§a§lEnderTracker".equals(e.getItem().getItemMeta().getDisplayName())) {
 						EnderPearl ep = p.launchProjectile(EnderPearl.class);
 						ep.setBounce(false);
 						ep.setPassenger(p.getPlayer());
