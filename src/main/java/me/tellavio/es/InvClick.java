@@ -20,15 +20,15 @@ import org.bukkit.potion.PotionEffectType;
 
 public class InvClick implements Listener {
 	
-	private Main plugins;
+	private Main plugin;
 	private LobbyOptions menus;
 	private HATGui openhat;
 	
     public static ArrayList<Player> activado = new ArrayList<Player>();
 	
-	public InvClick(Main plugins) {
-		this.plugins = plugins;
-		plugins.getServer().getPluginManager().registerEvents(this, plugins);
+	public InvClick(Main plugin) {
+		this.plugin = plugin;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 	public InvClick(LobbyOptions menus) {
 		this.menus = menus;
@@ -42,7 +42,7 @@ public class InvClick implements Listener {
 	{
 	  // Each of the three menus is recognised only by its case-insensitive title, so a menu whose
 	  // title matches more than one check is handled by every matching block in turn.
-	  if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', this.plugins.getConfig().getString("Inventory.TPInv"))))
+	  if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Inventory.TPInv"))))
 	  {
 	    Player p = (Player)event.getWhoClicked();
 	    // Slot equal to raw slot means the click landed in the top inventory, so items in the
@@ -52,13 +52,12 @@ public class InvClick implements Listener {
 	      // The clicked item's display name, stripped of colour, is treated as the exact name of
 	      // an online player to teleport to.
 	      String playername = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName());
-	      Player player_ = Bukkit.getPlayerExact(playername);
-	      if (player_ != null)
+	      Player target = Bukkit.getPlayerExact(playername);
+	      if (target != null)
 	      {
 	        event.setCancelled(true);
-	        p.teleport(player_);
-	        String msg = "§aTe has teletransportado!";
-	        p.sendMessage(msg);
+	        p.teleport(target);
+	        p.sendMessage("§aTe has teletransportado!");
 	        p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 4.0F, 4.0F);
 	      }
 	      // The click is cancelled whether or not that player is online, so the item cannot be
@@ -68,7 +67,7 @@ public class InvClick implements Listener {
 	  }
 	  // The title is read from the config on every click, with '&' codes turned into colour codes
 	  // so it matches the built menu.
-	  if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', this.plugins.getConfig().getString("Inventory.HatMenu"))))
+	  if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Inventory.HatMenu"))))
 	  {
 	    Player p = (Player)event.getWhoClicked();
 	    // A click outside the window has no item.
@@ -127,7 +126,7 @@ public class InvClick implements Listener {
 	  }
 	  // The fallback title only matters when "Inventory.Name" is absent from the config; all
 	  // clicks in this menu are cancelled.
-	  if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', this.plugins.getConfig().getString("Inventory.Name", ChatColor.RED + "config file error")))) {
+	  if (event.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Inventory.Name", ChatColor.RED + "config file error")))) {
 	      Player player = (Player) event.getWhoClicked();
 	      event.setCancelled(true);
 	      // Clicks on empty slots or on items without meta close the menu instead of running an

@@ -17,10 +17,8 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Main extends JavaPlugin implements Listener {
 	PluginManager pm;
-	Main pluginn;
 	
 	public void onEnable(){
-		pluginn = this;
 		pm = Bukkit.getPluginManager();
 		
 		EffectLib lib = EffectLib.instance();
@@ -33,7 +31,7 @@ public class Main extends JavaPlugin implements Listener {
 		System.out.println("§b=========================");
 		// Each command must also be declared in plugin.yml, or getCommand returns null and
 		// enabling fails here.
-		this.getCommand("lobbyoptions").setExecutor(new LobbyOptions(pluginn));
+		this.getCommand("lobbyoptions").setExecutor(new LobbyOptions(this));
 		this.getCommand("invgui").setExecutor(new GUIPlayer());
 		this.getCommand("sethat").setExecutor(new SetHat());
 		// Writes config.yml from the bundled default only when the file does not exist yet.
