@@ -44,21 +44,20 @@ public class LobbyOptions implements CommandExecutor{
 	        }
 	        Player p = (Player)sender;
 	        if(p.hasPermission("lobbyoptions.command")){//si tiene permiso
-	        	JustDoIt(p);
+	        	MainMenu(p);
 	        }else{
 	        	p.sendMessage("§cNo permission");
 	        }
 	        return true;
 	        }
 	    @SuppressWarnings("deprecation")
-		public void JustDoIt(Player p)
+		public void MainMenu(Player p)
 	    {
 			// A size of 54 gives six rows, and slot indexes run 0 to 53. The title comes from
 			// config with & colour codes translated, and falls back to a red error text when the
 			// key is absent.
 			Inventory menu = Bukkit.createInventory(null, 54,ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Inventory.Name", ChatColor.RED+"config file error")));//Creando inventario
 	    	//Creando items
-	    	new ItemStack(Material.AIR);
 	    	
 	    	ItemStack vanish = new ItemStack(Material.REDSTONE_TORCH_ON);
 	    	ItemMeta vanishm = vanish.getItemMeta();
@@ -90,15 +89,15 @@ public class LobbyOptions implements CommandExecutor{
 	    	}
 	    	desactivar.setItemMeta(desm);
 	    	
-	    	ItemStack test = new ItemStack(Material.PAPER);
+	    	ItemStack info = new ItemStack(Material.PAPER);
 	    	// The meta is taken from the torch item; the name set below replaces the torch name
 	    	// before it is applied.
-	    	ItemMeta testm = vanish.getItemMeta();
-	    	testm.setDisplayName(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("ItemName.ServerInfo", ChatColor.RED+"config file error")));
+	    	ItemMeta infom = vanish.getItemMeta();
+	    	infom.setDisplayName(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("ItemName.ServerInfo", ChatColor.RED+"config file error")));
 	    	if(showLore){
-	    		testm.setLore(Arrays.asList("§6http://www.servidor.example"));		
+	    		infom.setLore(Arrays.asList("§6http://www.servidor.example"));		
 	    	}
-	    	test.setItemMeta(testm);
+	    	info.setItemMeta(infom);
 	    	
 	    	ItemStack cuero = new ItemStack(Material.LEATHER_HELMET);
 	    	ItemMeta cuerom = cuero.getItemMeta();
@@ -135,7 +134,7 @@ public class LobbyOptions implements CommandExecutor{
 		    // Slots are row times 9 plus column. For example, slot 10 is row 1, column 1, and 28
 		    // is row 3, column 1. Click handling elsewhere may match on these items, so moving
 		    // them may need matching changes there.
-		    menu.setItem(14, test);
+		    menu.setItem(14, info);
 	    	menu.setItem(20, desactivar);
 	    	menu.setItem(10, vanish);
 	    	menu.setItem(12, visible);
@@ -183,14 +182,14 @@ public class LobbyOptions implements CommandExecutor{
     	tnt.setItemMeta(tntm);
     	
     	ItemStack nen = new ItemStack(Material.WATER_LILY);
-    	ItemMeta nenn = nen.getItemMeta();
-    	nenn.setDisplayName(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("MenuHat.Lily", ChatColor.RED+"config file error")));
-    	nen.setItemMeta(nenn);
+    	ItemMeta nenm = nen.getItemMeta();
+    	nenm.setDisplayName(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("MenuHat.Lily", ChatColor.RED+"config file error")));
+    	nen.setItemMeta(nenm);
     	
     	ItemStack tela = new ItemStack(Material.WEB);
-    	ItemMeta telar = tela.getItemMeta();
-    	telar.setDisplayName(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("MenuHat.Cobweb", ChatColor.RED+"config file error")));
-    	tela.setItemMeta(telar);
+    	ItemMeta telam = tela.getItemMeta();
+    	telam.setDisplayName(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("MenuHat.Cobweb", ChatColor.RED+"config file error")));
+    	tela.setItemMeta(telam);
     	
     	ItemStack chest = new ItemStack(Material.CHEST);
     	ItemMeta chestm = chest.getItemMeta();
