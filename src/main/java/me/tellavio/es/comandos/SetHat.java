@@ -18,7 +18,7 @@ public class SetHat implements CommandExecutor{
 		}
 		Player p = (Player)sender;
 		if(p.hasPermission("lobbyoptions.hats")){
-			HeartHat.delay(p);
+			HeartHat.start(p);
 		}else{
 			p.sendMessage("§cNo permission");
 		}

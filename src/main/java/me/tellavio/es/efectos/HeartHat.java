@@ -16,17 +16,17 @@ public class HeartHat implements Listener{
 	
 	public static HashMap<Player, Integer> tasks = new HashMap<Player, Integer>();
 	
-	public static void delay(Player bocata){
-	    if (tasks.containsKey(bocata)) return;
-	    tasks.put(bocata, Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Bukkit.getPluginManager().getPlugin("LobbyOptions"), new Runnable() {
+	public static void start(Player player){
+	    if (tasks.containsKey(player)) return;
+	    tasks.put(player, Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Bukkit.getPluginManager().getPlugin("LobbyOptions"), new Runnable() {
 	        public void run() {
-	        	if (!bocata.isOnline()) {
-	        		Bukkit.getScheduler().cancelTask(tasks.remove(bocata));
+	        	if (!player.isOnline()) {
+	        		Bukkit.getScheduler().cancelTask(tasks.remove(player));
 	        		return;
 	        	}
 	        	// The location is read fresh on each run, so the hearts follow the player as they
 	        	// move.
-	        	ParticleEffect.HEART.display(0, 0, 0, 10, 10, bocata.getLocation().add(0, 2, 0), 5);
+	        	ParticleEffect.HEART.display(0, 0, 0, 10, 10, player.getLocation().add(0, 2, 0), 5);
 	        }
 	    }, 0L, 20L ));
 	}

@@ -22,7 +22,7 @@ public class ProjectileLaunch implements Listener {
 	/**
 	 * Players on cooldown, checked with contains before the rod may fire.
 	 */
-	List<Player> cooldownes = new ArrayList<Player>();
+	List<Player> cooldowns = new ArrayList<Player>();
 	
 	@EventHandler
 	public void enderpearl(PlayerInteractEvent e) {
@@ -34,7 +34,7 @@ public class ProjectileLaunch implements Listener {
 				// The cooldown starts for any interaction while holding a blaze rod, even a left
 				// click or an unnamed rod, because the add below sits outside the action and name
 				// checks.
-				if(!cooldownes.contains(p)) {
+				if(!cooldowns.contains(p)) {
 					if(p.getInventory().getItemInHand().getType() == Material.BLAZE_ROD && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 						if("§a§lEnderTracker".equals(e.getItem().getItemMeta().getDisplayName())) {
 							EnderPearl ep = p.launchProjectile(EnderPearl.class);
@@ -47,12 +47,12 @@ public class ProjectileLaunch implements Listener {
 						}
 					}
 					
-					cooldownes.add(p);
+					cooldowns.add(p);
 					// After 60 ticks the task removes the player from the list and tells them the
 					// item can be used again.
 					Bukkit.getScheduler().scheduleSyncDelayedTask(Bukkit.getPluginManager().getPlugin("LobbyOptions"), new Runnable() {
 						public void run() {
-							cooldownes.remove(p);
+							cooldowns.remove(p);
 							p.sendMessage("§6Ya puedes volver a usar el item.");
 						}
 					}, 60);
@@ -64,7 +64,7 @@ public class ProjectileLaunch implements Listener {
 				}
 			}
 			
-			if (!cooldownes.contains(p)) {
+			if (!cooldowns.contains(p)) {
 				if(p.getInventory().getItemInHand().getType() == Material.BLAZE_ROD && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 					if("§a§lEnderTracker".equals(e.getItem().getItemMeta().getDisplayName())) {
 						EnderPearl ep = p.launchProjectile(EnderPearl.class);
